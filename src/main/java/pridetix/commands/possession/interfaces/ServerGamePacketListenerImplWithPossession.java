@@ -1,0 +1,9 @@
+/* Gives a game listener its possession state; implemented by a mixin. */
+package pridetix.commands.possession.interfaces;
+
+import pridetix.commands.possession.PossessionState;
+
+public interface ServerGamePacketListenerImplWithPossession
+{
+    PossessionState getPossessionState$TISCM();
+}

@@ -1,0 +1,9 @@
+/* Lets a game listener send a login packet as a new login would; implemented by a mixin. */
+package pridetix.commands.possession.interfaces;
+
+import net.minecraft.class_2678;
+
+public interface ServerGamePacketListenerImplWithPossessionChat
+{
+    void sendPlayerLogin$TISCM(class_2678 packet);
+}

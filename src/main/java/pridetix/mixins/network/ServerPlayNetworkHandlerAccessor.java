@@ -1,0 +1,15 @@
+/* Exposes a game listener's connection. */
+package pridetix.mixins.network;
+
+import net.minecraft.class_2535;
+import net.minecraft.class_3244;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.gen.Accessor;
+
+@Mixin(class_3244.class)
+public interface ServerPlayNetworkHandlerAccessor
+{
+    @Accessor("field_14127")
+    class_2535 getConnection$TISCM();
+}

@@ -1,0 +1,6 @@
+/* Minecraft stand-in: game modes. */
+package net.minecraft;
+
+public enum class_1934 {
+    field_9215
+}

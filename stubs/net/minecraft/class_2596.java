@@ -1,0 +1,5 @@
+/* Minecraft stand-in: packet type. */
+package net.minecraft;
+
+public interface class_2596<T> {
+}

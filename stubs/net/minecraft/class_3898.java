@@ -1,0 +1,47 @@
+/* Minecraft stand-in: chunk map; a tracker per player entity holds the listeners that see it, which are all the players sent chunks. */
+package net.minecraft;
+
+import it.unimi.dsi.fastutil.ints.*;
+
+import java.util.*;
+
+public class class_3898 {
+    private final Int2ObjectMap<class_3208> field_18242 = new Int2ObjectOpenHashMap<>();
+    private final Set<class_3222> chunkWatchers = new HashSet<>();
+
+    public void loadEntity(class_3222 player) {
+        this.field_18242.put(player.method_5628(), new class_3208(player));
+        this.method_18714(player, true);
+        this.chunkWatchers.forEach(this::method_18713);
+    }
+
+    public void unloadEntity(class_3222 player) {
+        this.method_18714(player, false);
+        this.field_18242.remove(player.method_5628());
+        this.field_18242.values().forEach(tracker -> tracker.method_18733(player));
+    }
+
+    private void method_18714(class_3222 player, boolean added) {
+        if (added) {
+            this.chunkWatchers.add(player);
+        } else {
+            this.chunkWatchers.remove(player);
+        }
+    }
+
+    public void method_18713(class_3222 player) {
+        for (class_3208 tracker : this.field_18242.values()) {
+            if (tracker.entity != player && this.chunkWatchers.contains(player)) {
+                tracker.listeners.add(player.field_13987);
+            }
+        }
+    }
+
+    class class_3208 {
+        private final class_3222 entity;
+        private final Set<class_3244> listeners = new HashSet<>();
+
+        class_3208(class_3222 entity) { this.entity = entity; }
+        void method_18733(class_3222 player) { this.listeners.remove(player.field_13987); }
+    }
+}
