@@ -42,14 +42,19 @@ public class Main {
         }
     }
 
+    // whom the account's client controls, and where each player stands
+    public String status() {
+        StringBuilder status = new StringBuilder(this.account.method_10758() ? "controls " + this.account.listener.field_14140.method_5820() : "left");
+        this.players.method_14571().forEach(player -> status.append(String.format("; %s at %.0f %.0f %.0f", player.method_5820(), player.method_23317(), player.method_23318(), player.method_23321())));
+        return status.toString();
+    }
+
     public static void main(String[] args) {
         Main example = new Main();
         for (Scanner input = new Scanner(System.in); input.hasNextLine(); example.account.sent.clear()) {
             example.run(input.nextLine());
             example.account.sent.forEach(packet -> System.out.println("  client <- " + packet));
-            System.out.print("[client " + (example.account.method_10758() ? "controls " + example.account.listener.field_14140.method_5820() : "has left") + "]");
-            example.players.method_14571().forEach(player -> System.out.printf(" %s at %.1f %.1f %.1f;", player.method_5820(), player.method_23317(), player.method_23318(), player.method_23321()));
-            System.out.println();
+            System.out.println("[client " + example.status() + "]");
         }
     }
 }

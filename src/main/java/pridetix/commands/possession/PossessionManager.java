@@ -3,8 +3,7 @@ package pridetix.commands.possession;
 
 import java.util.*;
 
-import net.minecraft.class_3222;
-import net.minecraft.class_3244;
+import net.minecraft.*;
 
 import org.jetbrains.annotations.Nullable;
 

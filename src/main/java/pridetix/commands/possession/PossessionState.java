@@ -1,8 +1,7 @@
 /* Whether a game listener's client is being switched to another player. */
 package pridetix.commands.possession;
 
-import net.minecraft.class_3222;
-import net.minecraft.class_3244;
+import net.minecraft.*;
 
 import org.jetbrains.annotations.Nullable;
 

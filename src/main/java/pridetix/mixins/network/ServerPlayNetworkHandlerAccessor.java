@@ -1,8 +1,7 @@
 /* Exposes a game listener's connection. */
 package pridetix.mixins.network;
 
-import net.minecraft.class_2535;
-import net.minecraft.class_3244;
+import net.minecraft.*;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;

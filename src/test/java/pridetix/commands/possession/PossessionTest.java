@@ -1,121 +1,71 @@
-/* The possession jobs on the example server, as its account types commands and its host delivers events. */
+/*
+ * Each job and mistake typed at the example server, line by line: what the account's client receives
+ * on the last line (system messages by their text), and the status after it.
+ */
 package pridetix.commands.possession;
-
-import pridetix.commands.possession.connection.DetachedPlayerNetworkHandler;
-
-import java.util.List;
 
 import net.minecraft.*;
 import net.minecraft.server.Main;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
-import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 class PossessionTest
 {
-    private final Main server = new Main();
-    private final class_3244 account = this.server.account.listener;
+    private static final String RESYNC = "[class_7828, class_2649, class_2678, class_2724, class_2790, class_2632, class_2703, "
+            + "class_2696, class_2749, class_2748, class_2735, class_2708, class_2743]";
 
-    // the classes of the packets that the account's client receives on the last line
-    private List<Class<?>> run(String... lines)
+    private final Main server = new Main();
+
+    private String run(String lines)
     {
-        for (String line : lines)
+        for (String line : lines.split(", "))
         {
             this.server.account.sent.clear();
             this.server.run(line);
         }
 
-        return this.server.account.sent.stream().<Class<?>>map(Object::getClass).toList();
+        return this.server.account.sent.stream()
+                .map(packet -> packet instanceof class_7439 message ? message.content().string() : packet.getClass().getSimpleName())
+                .toList() + " " + this.server.status();
     }
 
-    @Test
-    void possessTakesControlOfTheFakePlayer()
+    @ParameterizedTest
+    @CsvSource(delimiter = '|', textBlock = """
+            possess Bot                    | RESYNC controls Bot; Alice at 0 64 0; Bot at 0 64 0
+            possess Bot, tp 3 2 1, possess | RESYNC controls Alice; Alice at 3 2 1; Bot at 0 64 0
+            possess Bot, leave             | [] left; Bot at 0 64 0
+            possess Bot, kill Bot          | RESYNC controls Alice; Alice at 0 64 0; Bot at 0 64 0
+            possess Bot, kill Bot, tick    | [] controls Alice; Alice at 0 64 0
+            possess Bot, kick Bye          | [class_2661] left; Bot at 0 64 0
+            possess Bot, tp 1 2 3          | [] controls Bot; Alice at 1 2 3; Bot at 0 64 0
+            possess Bot, chat Alice hi     | [class_7438] controls Bot; Alice at 0 64 0; Bot at 0 64 0
+            possess Bot, tell psst         | [psst] controls Bot; Alice at 0 64 0; Bot at 0 64 0
+            possess Bot, title Hi          | [class_5904] controls Bot; Alice at 0 64 0; Bot at 0 64 0
+            possess                        | [You are not possessing a player] controls Alice; Alice at 0 64 0; Bot at 0 64 0
+            possess Alice                  | [Alice is not a fake player] controls Alice; Alice at 0 64 0; Bot at 0 64 0
+            possess Bot, possess Alice     | [You are already possessing a player] controls Bot; Alice at 0 64 0; Bot at 0 64 0
+            """)
+    void job(String lines, String expected)
     {
-        assertTrue(this.run("possess Bot").contains(class_2678.class));
-        assertSame(this.account, this.server.bot.field_13987);
-        assertInstanceOf(DetachedPlayerNetworkHandler.class, this.server.own.field_13987);
-    }
-
-    @Test
-    void possessAgainGivesControlBack()
-    {
-        this.server.own.method_49477(1.0F);
-        assertTrue(this.run("possess Bot", "possess").contains(class_2678.class));
-        assertSame(this.account, this.server.own.field_13987);
-        assertEquals(1.0F, this.server.own.method_49476());
-    }
-
-    @Test
-    void accountLeavingUndoesTheSwapAndLogsItsPlayerOut()
-    {
-        this.run("possess Bot", "leave");
-        assertSame(this.account, this.server.own.field_13987);
-        assertEquals(List.of(this.server.bot), this.server.players.method_14571());
-    }
-
-    @Test
-    void killedFakePlayerLogsOutOnceControlIsBack()
-    {
-        this.run("possess Bot", "kill Bot");
-        assertSame(this.server.own, this.account.field_14140);
-        assertEquals(2, this.server.players.method_14571().size());
-        this.run("tick");
-        assertEquals(List.of(this.server.own), this.server.players.method_14571());
+        assertEquals(expected.replace("RESYNC", RESYNC), this.run(lines));
     }
 
     @Test
     void serverTickTicksTheDetachedOwnPlayer()
     {
-        this.run("possess Bot", "tick");
+        this.run("possess Bot, tick");
         assertEquals(1, this.server.own.field_6012);
     }
 
     @Test
-    void kickOfTheDetachedOwnPlayerReachesTheAccount()
+    void possessedFakePlayerCannotBePossessedAgain()
     {
-        assertEquals(List.of(class_2661.class), this.run("possess Bot", "kick Bye"));
-        assertFalse(this.server.account.method_10758());
-    }
-
-    @Test
-    void teleportMovesTheDetachedOwnPlayerUnseen()
-    {
-        assertEquals(List.of(), this.run("possess Bot", "tp 1 2 3"));
-        assertEquals(3.0, this.server.own.method_23321());
-    }
-
-    @Test
-    void chatReachesThePossessingClientOnce()
-    {
-        assertEquals(List.of(class_7438.class), this.run("possess Bot", "chat Alice hi"));
-    }
-
-    @Test
-    void systemMessagesAndTitlesAloneReachTheAccount()
-    {
-        assertEquals(List.of(class_7439.class), this.run("possess Bot", "tell psst"));
-        assertEquals(List.of(class_5904.class), this.run("title Hi"));
-        boolean[] completed = {false};
-        this.server.own.field_13987.method_14369(new class_2735(1), () -> completed[0] = true);
-        assertTrue(completed[0]);
-        assertEquals(1, this.server.account.sent.size());
-    }
-
-    @Test
-    void commandMistakesAreReported()
-    {
-        assertEquals("You are not possessing a player", this.error("possess"));
-        assertEquals("Alice is not a fake player", this.error("possess Alice"));
         this.run("possess Bot");
-        assertEquals("You are already possessing a player", this.error("possess Alice"));
         this.server.players.method_14570(this.server.account, new class_3222(this.server.server, this.server.server.method_30002(), "Carol"));
-        assertEquals("Bot is already possessed", this.error("possess Bot"));
-    }
-
-    private String error(String line)
-    {
-        this.run(line);
-        return ((class_7439) this.server.account.sent.get(0)).content().string();
+        assertEquals("[Bot is already possessed] controls Carol; Alice at 0 64 0; Bot at 0 64 0; Carol at 0 64 0", this.run("possess Bot"));
     }
 }

@@ -5,12 +5,10 @@ import pridetix.commands.possession.PossessionCommand;
 
 import com.mojang.brigadier.CommandDispatcher;
 
-import net.minecraft.class_2168;
-import net.minecraft.class_2170;
+import net.minecraft.*;
 
 import org.spongepowered.asm.mixin.*;
-import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_2170.class)

@@ -6,14 +6,12 @@ package pridetix.mixins.command.possession;
 
 import pridetix.commands.possession.*;
 import pridetix.commands.possession.connection.DetachedPlayerNetworkHandler;
-import pridetix.commands.possession.interfaces.ServerGamePacketListenerImplWithPossession;
-import pridetix.commands.possession.interfaces.ServerGamePacketListenerImplWithPossessionChat;
+import pridetix.commands.possession.interfaces.*;
 
 import net.minecraft.*;
 
 import org.spongepowered.asm.mixin.*;
-import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_3244.class)

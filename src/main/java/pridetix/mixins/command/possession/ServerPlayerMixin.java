@@ -5,8 +5,7 @@ import pridetix.commands.possession.interfaces.ServerPlayerWithPossessionTrackin
 
 import net.minecraft.class_3222;
 
-import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.*;
 
 @Mixin(class_3222.class)
 public abstract class ServerPlayerMixin implements ServerPlayerWithPossessionTracking

@@ -4,8 +4,7 @@ package pridetix.mixins.command.possession.initialization;
 import net.minecraft.*;
 
 import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.gen.Accessor;
-import org.spongepowered.asm.mixin.gen.Invoker;
+import org.spongepowered.asm.mixin.gen.*;
 
 @Mixin(class_3324.class)
 public interface PlayerListAccessor

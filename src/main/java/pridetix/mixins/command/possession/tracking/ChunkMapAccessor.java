@@ -3,12 +3,10 @@ package pridetix.mixins.command.possession.tracking;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 
-import net.minecraft.class_3222;
-import net.minecraft.class_3898;
+import net.minecraft.*;
 
 import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.gen.Accessor;
-import org.spongepowered.asm.mixin.gen.Invoker;
+import org.spongepowered.asm.mixin.gen.*;
 
 @Mixin(class_3898.class)
 public interface ChunkMapAccessor
