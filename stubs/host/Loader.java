@@ -1,4 +1,4 @@
-/* Stand-in for Fabric Loader's part: a system class loader that loads stand-ins, mod and tests child-first through Mixin, with the mod's mixin config. */
+/* Stand-in for Fabric Loader's part: loads the stand-ins, the mod and its tests child-first through Mixin. */
 package host;
 
 import java.io.*;
@@ -14,8 +14,6 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class Loader extends ClassLoader {
-    private static final List<String> MIXED_PACKAGES = List.of("net.minecraft.", "carpet.", "com.mojang.", "pridetix.");
-
     private IMixinTransformer transformer;
 
     public Loader(ClassLoader parent) { super(parent); }
@@ -23,7 +21,7 @@ public class Loader extends ClassLoader {
     @Override
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         Class<?> loaded = this.findLoadedClass(name);
-        if (loaded != null || MIXED_PACKAGES.stream().noneMatch(name::startsWith)) {
+        if (loaded != null || !name.matches("(net\\.minecraft|carpet|com\\.mojang|pridetix)\\..*")) {
             return loaded != null ? loaded : super.loadClass(name, resolve);
         }
         // started on first use: Mixin's service lookup fails while the VM is still creating this loader

@@ -35,7 +35,7 @@ public class class_3222 {
         this.name = name;
     }
 
-    public UUID method_5667() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + this.name).getBytes()); }
+    public UUID method_5667() { return UUID.nameUUIDFromBytes(this.name.getBytes()); }
     public String method_5820() { return this.name; }
     public int method_5628() { return this.id; }
     public class_3218 method_51469() { return this.world; }

@@ -1,4 +1,4 @@
-/* Minecraft stand-in: chunk map; a tracker per player entity holds the listeners that see it, which are all the players sent chunks. */
+/* Minecraft stand-in: chunk map; a tracker per player entity holds the listeners of the other players. */
 package net.minecraft;
 
 import it.unimi.dsi.fastutil.ints.*;
@@ -7,34 +7,22 @@ import java.util.*;
 
 public class class_3898 {
     private final Int2ObjectMap<class_3208> field_18242 = new Int2ObjectOpenHashMap<>();
-    private final Set<class_3222> chunkWatchers = new HashSet<>();
+
+    // the stand-in sends no chunks
+    private void method_18714(class_3222 player, boolean added) {}
+
+    public void method_18713(class_3222 player) {
+        this.field_18242.values().stream().filter(tracker -> tracker.entity != player).forEach(tracker -> tracker.listeners.add(player.field_13987));
+    }
 
     public void loadEntity(class_3222 player) {
         this.field_18242.put(player.method_5628(), new class_3208(player));
-        this.method_18714(player, true);
-        this.chunkWatchers.forEach(this::method_18713);
+        this.field_18242.values().forEach(tracker -> this.method_18713(tracker.entity));
     }
 
     public void unloadEntity(class_3222 player) {
-        this.method_18714(player, false);
         this.field_18242.remove(player.method_5628());
         this.field_18242.values().forEach(tracker -> tracker.method_18733(player));
-    }
-
-    private void method_18714(class_3222 player, boolean added) {
-        if (added) {
-            this.chunkWatchers.add(player);
-        } else {
-            this.chunkWatchers.remove(player);
-        }
-    }
-
-    public void method_18713(class_3222 player) {
-        for (class_3208 tracker : this.field_18242.values()) {
-            if (tracker.entity != player && this.chunkWatchers.contains(player)) {
-                tracker.listeners.add(player.field_13987);
-            }
-        }
     }
 
     class class_3208 {

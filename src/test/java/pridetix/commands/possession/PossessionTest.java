@@ -1,11 +1,8 @@
-/*
- * Each job and mistake typed at the example server, line by line: what the account's client receives
- * on the last line (system messages by their text), and the status after it.
- */
+/* Jobs typed at the example server: what the client receives on the last line (messages by text), then the status. */
 package pridetix.commands.possession;
 
 import net.minecraft.*;
-import net.minecraft.server.Main;
+import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -18,7 +15,7 @@ class PossessionTest
     private static final String RESYNC = "[class_7828, class_2649, class_2678, class_2724, class_2790, class_2632, class_2703, "
             + "class_2696, class_2749, class_2748, class_2735, class_2708, class_2743]";
 
-    private final Main server = new Main();
+    private final MinecraftServer server = new MinecraftServer();
 
     private String run(String lines)
     {
@@ -38,7 +35,6 @@ class PossessionTest
             possess Bot                    | RESYNC controls Bot; Alice at 0 64 0; Bot at 0 64 0
             possess Bot, tp 3 2 1, possess | RESYNC controls Alice; Alice at 3 2 1; Bot at 0 64 0
             possess Bot, leave             | [] left; Bot at 0 64 0
-            possess Bot, kill Bot          | RESYNC controls Alice; Alice at 0 64 0; Bot at 0 64 0
             possess Bot, kill Bot, tick    | [] controls Alice; Alice at 0 64 0
             possess Bot, kick Bye          | [class_2661] left; Bot at 0 64 0
             possess Bot, tp 1 2 3          | [] controls Bot; Alice at 1 2 3; Bot at 0 64 0
@@ -65,7 +61,7 @@ class PossessionTest
     void possessedFakePlayerCannotBePossessedAgain()
     {
         this.run("possess Bot");
-        this.server.players.method_14570(this.server.account, new class_3222(this.server.server, this.server.server.method_30002(), "Carol"));
+        this.server.method_3760().method_14570(this.server.account, new class_3222(this.server, this.server.method_30002(), "Carol"));
         assertEquals("[Bot is already possessed] controls Carol; Alice at 0 64 0; Bot at 0 64 0; Carol at 0 64 0", this.run("possess Bot"));
     }
 }

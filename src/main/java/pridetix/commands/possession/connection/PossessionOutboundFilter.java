@@ -1,7 +1,6 @@
 /*
- * Where a packet sent to a detached original player goes. Broadcasts already reach the client
- * through the fake player's listener, and the original player's world, tracking and state packets
- * would show the client the wrong player, so only its system messages and titles get through.
+ * Where a packet sent to a detached original player goes: only its system messages and titles reach
+ * the account, as its other packets would show the client the wrong player.
  */
 package pridetix.commands.possession.connection;
 

@@ -3,8 +3,6 @@ package pridetix.mixins.command.possession;
 
 import pridetix.commands.possession.PossessionManager;
 
-import java.util.function.BooleanSupplier;
-
 import net.minecraft.server.MinecraftServer;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -15,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class MinecraftServerMixin
 {
     @Inject(method = "method_3748", at = @At("TAIL"))
-    private void tickPossession$TISCM(BooleanSupplier shouldKeepTicking, CallbackInfo ci)
+    private void tickPossession$TISCM(CallbackInfo ci)
     {
         PossessionManager.getInstance().tick();
     }
