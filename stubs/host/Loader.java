@@ -24,7 +24,7 @@ public class Loader extends ClassLoader {
         if (loaded != null || !name.matches("(net\\.minecraft|carpet|com\\.mojang|pridetix)\\..*")) {
             return loaded != null ? loaded : super.loadClass(name, resolve);
         }
-        // started on first use: Mixin's service lookup fails while the VM is still creating this loader
+        // on first use: Mixin's service lookup fails while the VM still makes this loader
         if (this.transformer == null) {
             MixinBootstrap.init();
             Mixins.addConfiguration("pridetix.mixins.json");

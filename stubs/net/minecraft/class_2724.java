@@ -3,4 +3,4 @@ package net.minecraft;
 
 import java.util.Optional;
 
-public record class_2724(String dimensionType, String dimension, long sha256Seed, class_1934 gameMode, class_1934 previousGameMode, boolean debugWorld, boolean flatWorld, byte flag, Optional<?> lastDeathLocation, int portalCooldown) implements class_2596<Object> {}
+public record class_2724(String dimensionType, String dimension, long seedHash, class_1934 gameMode, class_1934 previousGameMode, boolean debugWorld, boolean flatWorld, byte flag, Optional<?> lastDeath, int portalCooldown) implements class_2596<Object> {}

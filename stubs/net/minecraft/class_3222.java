@@ -1,4 +1,4 @@
-/* Minecraft stand-in: server player, with what it inherits and holds folded in; no item use or movement input. */
+/* Minecraft stand-in: server player, with what it inherits and holds; no item use or movement input. */
 package net.minecraft;
 
 import java.util.*;
@@ -74,7 +74,6 @@ public class class_3222 {
     // the game mode and the one before it
     public record class_3225(class_1934 method_14257, class_1934 method_30119) {}
 
-    // a full sync sends the screen's contents under a new revision, which the client's clicks are checked against
     public static class class_1703 {
         private final class_3222 player;
         private int revision;

@@ -15,9 +15,8 @@ public class class_3324 {
     public int method_14592() { return 20; }
     public int method_14568() { return 10; }
     public int method_38651() { return 10; }
-    // the stand-in's world has no border, time or weather to send
+    // the stand-in's world and scoreboard have nothing to send
     public void method_14606(class_3222 player, class_3218 world) {}
-    // the stand-in's scoreboard holds no teams or objectives, so there is nothing to send
     private void method_14588(class_2995 scoreboard, class_3222 player) {}
 
     public class_3222 method_14566(String name) {

@@ -1,4 +1,4 @@
-/* Brigadier stand-in: dispatcher, with nodes, commands and contexts nested; a name runs its command, or with one word after it, its argument's. */
+/* Brigadier stand-in: dispatcher, with its nodes, commands and contexts; a name and at most one word after it. */
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

@@ -1,7 +1,7 @@
 /*
- * Minecraft stand-in: a server, and the example run under the mixin host. Alice is the account's player, Bot a
- * Carpet fake player; each input line is a host event or a command that the account's client types. The packets
- * that the client receives are printed, then whom it controls and where each player stands.
+ * Minecraft stand-in: a server, whose main is the example run: Alice is the account's player, Bot a fake player.
+ * Each input line is a host event or a command typed by the client; what the client receives is printed, then
+ * whom it controls and where each player stands.
  */
 package net.minecraft.server;
 
@@ -58,7 +58,7 @@ public class MinecraftServer {
 
     public String status() {
         StringBuilder status = new StringBuilder(this.account.method_10758() ? "controls " + this.account.listener.field_14140.method_5820() : "left");
-        this.playerManager.method_14571().forEach(player -> status.append(String.format("; %s at %.0f %.0f %.0f",
+        this.playerManager.method_14571().forEach(player -> status.append(String.format("; %s %.0f %.0f %.0f",
                 player.method_5820(), player.method_23317(), player.method_23318(), player.method_23321())));
         return status.toString();
     }

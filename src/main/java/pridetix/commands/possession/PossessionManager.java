@@ -1,4 +1,4 @@
-/* The running possession sessions, and the fake player logouts that wait until their player is in none. */
+/* The running possession sessions, and the fake player logouts waiting for their detach. */
 package pridetix.commands.possession;
 
 import java.util.*;

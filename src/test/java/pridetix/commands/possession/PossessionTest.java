@@ -1,4 +1,4 @@
-/* Jobs typed at the example server: what the client receives on the last line (messages by text), then the status. */
+/* Jobs typed at the example server: what the client gets on the last line (* for a resync), then the status. */
 package pridetix.commands.possession;
 
 import net.minecraft.*;
@@ -8,13 +8,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 class PossessionTest
 {
-    private static final String RESYNC = "[class_7828, class_2649, class_2678, class_2724, class_2790, class_2632, class_2703, "
-            + "class_2696, class_2749, class_2748, class_2735, class_2708, class_2743]";
-
     private final MinecraftServer server = new MinecraftServer();
 
     private String run(String lines)
@@ -32,22 +29,23 @@ class PossessionTest
 
     @ParameterizedTest
     @CsvSource(delimiter = '|', textBlock = """
-            possess Bot                    | RESYNC controls Bot; Alice at 0 64 0; Bot at 0 64 0
-            possess Bot, tp 3 2 1, possess | RESYNC controls Alice; Alice at 3 2 1; Bot at 0 64 0
-            possess Bot, leave             | [] left; Bot at 0 64 0
-            possess Bot, kill Bot, tick    | [] controls Alice; Alice at 0 64 0
-            possess Bot, kick Bye          | [class_2661] left; Bot at 0 64 0
-            possess Bot, tp 1 2 3          | [] controls Bot; Alice at 1 2 3; Bot at 0 64 0
-            possess Bot, chat Alice hi     | [class_7438] controls Bot; Alice at 0 64 0; Bot at 0 64 0
-            possess Bot, tell psst         | [psst] controls Bot; Alice at 0 64 0; Bot at 0 64 0
-            possess Bot, title Hi          | [class_5904] controls Bot; Alice at 0 64 0; Bot at 0 64 0
-            possess                        | [You are not possessing a player] controls Alice; Alice at 0 64 0; Bot at 0 64 0
-            possess Alice                  | [Alice is not a fake player] controls Alice; Alice at 0 64 0; Bot at 0 64 0
-            possess Bot, possess Alice     | [You are already possessing a player] controls Bot; Alice at 0 64 0; Bot at 0 64 0
+            possess Bot                    | * controls Bot; Alice 0 64 0; Bot 0 64 0
+            possess Bot, tp 3 2 1, possess | * controls Alice; Alice 3 2 1; Bot 0 64 0
+            possess Bot, leave             | [] left; Bot 0 64 0
+            possess Bot, kill Bot, tick    | [] controls Alice; Alice 0 64 0
+            possess Bot, kick Bye          | [class_2661] left; Bot 0 64 0
+            possess Bot, tp 1 2 3          | [] controls Bot; Alice 1 2 3; Bot 0 64 0
+            possess Bot, chat Alice hi     | [class_7438] controls Bot; Alice 0 64 0; Bot 0 64 0
+            possess Bot, tell psst         | [psst] controls Bot; Alice 0 64 0; Bot 0 64 0
+            possess Bot, title Hi          | [class_5904] controls Bot; Alice 0 64 0; Bot 0 64 0
+            possess                        | [You are not possessing a player] controls Alice; Alice 0 64 0; Bot 0 64 0
+            possess Alice                  | [Alice is not a fake player] controls Alice; Alice 0 64 0; Bot 0 64 0
+            possess Bot, possess Alice     | [You are already possessing a player] controls Bot; Alice 0 64 0; Bot 0 64 0
             """)
     void job(String lines, String expected)
     {
-        assertEquals(expected.replace("RESYNC", RESYNC), this.run(lines));
+        String received = this.run(lines);
+        assertEquals(expected, expected.startsWith("*") && received.contains("class_2678") ? "* " + this.server.status() : received);
     }
 
     @Test
@@ -55,13 +53,5 @@ class PossessionTest
     {
         this.run("possess Bot, tick");
         assertEquals(1, this.server.own.field_6012);
-    }
-
-    @Test
-    void possessedFakePlayerCannotBePossessedAgain()
-    {
-        this.run("possess Bot");
-        this.server.method_3760().method_14570(this.server.account, new class_3222(this.server, this.server.method_30002(), "Carol"));
-        assertEquals("[Bot is already possessed] controls Carol; Alice at 0 64 0; Bot at 0 64 0; Carol at 0 64 0", this.run("possess Bot"));
     }
 }

@@ -30,17 +30,16 @@ public class PossessionSyncHelper
 
     public static void sendBossEvents(class_3222 controlledPlayer, class_3222 previousPlayer)
     {
-        class_3244 clientListener = controlledPlayer.field_13987;
         for (class_3002 bossBar : controlledPlayer.field_13995.method_3837().method_12969())
         {
             if (bossBar.method_14092().contains(previousPlayer))
             {
-                clientListener.method_14364(class_2629.method_34089(bossBar.method_5407()));
+                controlledPlayer.field_13987.method_14364(class_2629.method_34089(bossBar.method_5407()));
             }
 
             if (bossBar.method_14092().contains(controlledPlayer))
             {
-                clientListener.method_14364(class_2629.method_34090(bossBar));
+                controlledPlayer.field_13987.method_14364(class_2629.method_34090(bossBar));
             }
         }
     }

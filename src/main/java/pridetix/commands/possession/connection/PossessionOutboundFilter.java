@@ -1,7 +1,4 @@
-/*
- * Where a packet sent to a detached original player goes: only its system messages and titles reach
- * the account, as its other packets would show the client the wrong player.
- */
+/* Where a packet to a detached original player goes: most would show the account's client the wrong player. */
 package pridetix.commands.possession.connection;
 
 import net.minecraft.*;

@@ -1,4 +1,4 @@
-/* Gives a game listener its possession state; implemented by a mixin. */
+/* Gives a game listener its possession state. */
 package pridetix.commands.possession.interfaces;
 
 import pridetix.commands.possession.PossessionState;

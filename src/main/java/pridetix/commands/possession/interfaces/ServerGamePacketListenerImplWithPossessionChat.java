@@ -1,4 +1,4 @@
-/* Lets a game listener send a login packet as a new login would; implemented by a mixin. */
+/* Lets a game listener send a login packet as a new login would. */
 package pridetix.commands.possession.interfaces;
 
 import net.minecraft.class_2678;

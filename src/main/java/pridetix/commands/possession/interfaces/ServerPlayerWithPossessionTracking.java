@@ -1,4 +1,4 @@
-/* Readies a player to re-enter entity tracking; implemented by a mixin. */
+/* Readies a player to re-enter entity tracking. */
 package pridetix.commands.possession.interfaces;
 
 public interface ServerPlayerWithPossessionTracking

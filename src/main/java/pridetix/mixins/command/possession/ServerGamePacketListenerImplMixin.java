@@ -1,7 +1,4 @@
-/*
- * Gives each game listener its possession state and login send, and hooks a session's account
- * listener: its logout, and the chat it is sent.
- */
+/* Gives each game listener its possession state and login send, and hooks a session's account listener. */
 package pridetix.mixins.command.possession;
 
 import pridetix.commands.possession.*;
@@ -18,13 +15,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class ServerGamePacketListenerImplMixin
         implements ServerGamePacketListenerImplWithPossession, ServerGamePacketListenerImplWithPossessionChat
 {
-    @Shadow
-    @Final
-    private class_2535 field_14127;
-    @Shadow
-    @Final
-    @Mutable
-    private class_7635 field_39819;
+    @Shadow @Final private class_2535 field_14127;
+    @Shadow @Final @Mutable private class_7635 field_39819;
     @Unique
     private final PossessionState possessionState$TISCM = new PossessionState();
 
