@@ -14,9 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_2170.class)
 public abstract class CommandManagerMixin
 {
-    @Shadow
-    @Final
-    private CommandDispatcher<class_2168> field_9832;
+    @Shadow @Final private CommandDispatcher<class_2168> field_9832;
 
     @Inject(method = "<init>", at = @At("RETURN"))
     private void registerPossessCommand$TISCM(CallbackInfo ci)

@@ -10,8 +10,7 @@ import org.spongepowered.asm.mixin.*;
 @Mixin(class_3222.class)
 public abstract class ServerPlayerMixin implements ServerPlayerWithPossessionTracking
 {
-    @Shadow
-    private class_3222 field_13984;
+    @Shadow private class_3222 field_13984;
 
     @Override
     public void prepareEntityTracking$TISCM()
