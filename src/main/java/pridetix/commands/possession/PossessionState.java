@@ -3,26 +3,23 @@ package pridetix.commands.possession;
 
 import net.minecraft.*;
 
-import org.jetbrains.annotations.Nullable;
-
 public class PossessionState
 {
-    @Nullable
-    private class_3222 switchingFromPlayer;
+    private boolean clientSwitchUnderWay;
 
     public void beginClientSwitch(class_3222 player)
     {
-        this.switchingFromPlayer = player;
+        this.clientSwitchUnderWay = true;
     }
 
     public void finishClientSwitch(class_3244 listener)
     {
-        if (this.switchingFromPlayer == null)
+        if (!this.clientSwitchUnderWay)
         {
             return;
         }
 
-        this.switchingFromPlayer = null;
+        this.clientSwitchUnderWay = false;
         listener.method_14372();
     }
 }
