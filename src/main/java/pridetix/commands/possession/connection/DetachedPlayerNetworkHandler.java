@@ -37,18 +37,18 @@ public class DetachedPlayerNetworkHandler extends class_3244
      */
     private static final ThreadLocal<class_3244> accountChatListener = new ThreadLocal<>();
 
-    private final PossessionSession attachment;
+    private final PossessionSession session;
 
-    public DetachedPlayerNetworkHandler(PossessionSession attachment)
+    public DetachedPlayerNetworkHandler(PossessionSession session)
     {
         // The base listener is built over a DiscardingConnection, so everything the base class
         // sends goes through its routing.
         super(
-                PlayerUtils.getServerFromPlayer(attachment.getOriginalPlayer()),
-                new DiscardingConnection(attachment),
-                attachment.getOriginalPlayer()
+                PlayerUtils.getServerFromPlayer(session.getOriginalPlayer()),
+                new DiscardingConnection(session),
+                session.getOriginalPlayer()
         );
-        this.attachment = attachment;
+        this.session = session;
     }
 
     @Override
@@ -89,8 +89,7 @@ public class DetachedPlayerNetworkHandler extends class_3244
     @Override
     public void method_45170(class_7471 message, class_2556.class_7602 type)
     {
-        class_3244 gameListener = this.getClientListener();
-        sendAccountPlayerChat(gameListener, message, type);
+        sendAccountPlayerChat(this.getClientListener(), message, type);
     }
 
     public static boolean isSendingAccountPlayerChat(class_3244 gameListener)
@@ -129,7 +128,7 @@ public class DetachedPlayerNetworkHandler extends class_3244
 
     public class_3244 getClientListener()
     {
-        return this.attachment.getClientListener();
+        return this.session.getClientListener();
     }
 
     /**
@@ -139,13 +138,13 @@ public class DetachedPlayerNetworkHandler extends class_3244
     private static class DiscardingConnection extends FakeClientConnection
     {
         private final class_2535 realConnection;
-        private final PossessionSession attachment;
+        private final PossessionSession session;
 
-        private DiscardingConnection(PossessionSession attachment)
+        private DiscardingConnection(PossessionSession session)
         {
             super(class_2598.field_11941);
-            this.realConnection = ((ServerPlayNetworkHandlerAccessor) attachment.getClientListener()).getConnection$TISCM();
-            this.attachment = attachment;
+            this.realConnection = ((ServerPlayNetworkHandlerAccessor) session.getClientListener()).getConnection$TISCM();
+            this.session = session;
         }
 
         @Override
@@ -172,7 +171,7 @@ public class DetachedPlayerNetworkHandler extends class_3244
          */
         public void method_10747(class_2561 reason)
         {
-            this.attachment.getClientListener().method_14367(reason);
+            this.session.getClientListener().method_14367(reason);
         }
 
         /**
@@ -192,7 +191,7 @@ public class DetachedPlayerNetworkHandler extends class_3244
             PossessionOutboundFilter.DetachedDelivery delivery = PossessionOutboundFilter.getRoute(packet).detachedDelivery;
             if (delivery == PossessionOutboundFilter.DetachedDelivery.SEND_THROUGH_GAME_LISTENER)
             {
-                this.attachment.getClientListener().method_14369(packet, listener);
+                this.session.getClientListener().method_14369(packet, listener);
                 return;
             }
 
