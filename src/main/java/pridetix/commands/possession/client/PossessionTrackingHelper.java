@@ -19,7 +19,7 @@ public class PossessionTrackingHelper
         class_3898 chunkMap = player.method_51469().method_14178().field_17254;
         // Calls removal on every tracker in the map, whether or not that tracker currently
         // includes the player.
-        for (Object trackedEntity : ((ChunkMapAccessor) (Object) chunkMap).getEntityTrackers$TISCM().values())
+        for (Object trackedEntity : ((ChunkMapAccessor) chunkMap).getEntityTrackers$TISCM().values())
         {
             ((TrackedEntityAccessor) trackedEntity).invokeRemovePlayer$TISCM(player);
         }
@@ -28,13 +28,13 @@ public class PossessionTrackingHelper
     public static void removePlayerFromChunkTracking(class_3222 player)
     {
         class_3898 chunkMap = player.method_51469().method_14178().field_17254;
-        ((ChunkMapAccessor) (Object) chunkMap).invokeUpdatePlayerStatus$TISCM(player, false);
+        ((ChunkMapAccessor) chunkMap).invokeUpdatePlayerStatus$TISCM(player, false);
     }
 
     public static void addPlayerToChunkAndEntityTracking(class_3222 player)
     {
         class_3898 chunkMap = player.method_51469().method_14178().field_17254;
-        ((ChunkMapAccessor) (Object) chunkMap).invokeUpdatePlayerStatus$TISCM(player, true);
+        ((ChunkMapAccessor) chunkMap).invokeUpdatePlayerStatus$TISCM(player, true);
         // Chunk status is set to true before method_18713 runs for the player.
         chunkMap.method_18713(player);
     }
