@@ -107,8 +107,6 @@ public class PossessionSession
      */
     public void attachToFakePlayer()
     {
-        PossessionManager manager = PossessionManager.getInstance();
-
         SpeedTestCommand.getInstance().abortTestFor(this.originalPlayer);
         this.beginClientSwitch();
         endPlayerActions(this.originalPlayer);
@@ -123,7 +121,7 @@ public class PossessionSession
 
         // Registered before the detached handler is installed; restorePlayerConnections
         // unregisters it again.
-        manager.registerSession(this);
+        PossessionManager.getInstance().registerSession(this);
         this.originalPlayer.field_13987 = new DetachedPlayerNetworkHandler(this);
         // These three assignments are exactly what restorePlayerConnections reverses;
         // clientListener.field_14140 must follow whichever player holds the listener.
@@ -160,13 +158,11 @@ public class PossessionSession
      */
     public void detachWithoutClientSync()
     {
-        ServerGamePacketListenerImplWithPossession gameListener =
-                (ServerGamePacketListenerImplWithPossession) this.clientListener;
-
         this.beginClientSwitch();
         this.restorePlayerConnections();
         endPlayerActions(this.fakePlayer);
-        gameListener.getPossessionState$TISCM().finishClientSwitch(this.clientListener);
+        ((ServerGamePacketListenerImplWithPossession) this.clientListener)
+                .getPossessionState$TISCM().finishClientSwitch(this.clientListener);
     }
 
     private void restorePlayerConnections()
