@@ -128,8 +128,6 @@ public class PossessionSession
         this.fakePlayer.field_13987 = this.clientListener;
         this.clientListener.field_14140 = this.fakePlayer;
 
-        // Example: if the original player's value is 1.0, it becomes 0.6 and the flag is true; any
-        // other value is left alone, and restore then skips it.
         this.changedOriginalPlayerStepHeight = replaceOriginalPlayerStepHeight(1.0F, 0.6F);
 
         // Runs last because it reads the fake player's field_13987, which must already be the
@@ -173,8 +171,6 @@ public class PossessionSession
         this.fakePlayer.field_13987 = this.fakePlayerListener;
         this.clientListener.field_14140 = this.originalPlayer;
 
-        // Reverses only a change attach made, and only while the value is still 0.6; in that case
-        // it goes back to 1.0.
         if (this.changedOriginalPlayerStepHeight)
         {
             replaceOriginalPlayerStepHeight(0.6F, 1.0F);
@@ -262,11 +258,6 @@ public class PossessionSession
         )));
     }
 
-    /**
-     * Clears the same state on whichever player is passed: two method calls, both float fields set
-     * to zero and three flags set to false. Attach applies it to both players; the detach paths
-     * apply it only to the fake player.
-     */
     private static void endPlayerActions(class_3222 player)
     {
         player.method_7346();

@@ -63,8 +63,6 @@ public class PossessionClientInitializer
                 controlledPlayer.method_36454(), controlledPlayer.method_36455()
         );
         clientListener.method_14364(new class_2743(controlledPlayer));
-        // Only when method_5805 is false does an extra packet go out, carrying the player's id and
-        // the text from method_6066().method_5548().
         if (!controlledPlayer.method_5805())
         {
             clientListener.method_14364(new class_5892(
@@ -84,11 +82,7 @@ public class PossessionClientInitializer
         class_3218 level = player.method_51469();
         class_1928 rules = level.method_8450();
         class_1934 gameType = player.field_13974.method_14257();
-        // Computed once from the level's method_8412 value and passed to both packets.
         long seed = class_4543.method_27984(level.method_8412());
-        // Comes from the same field_13974 as gameType. The login packet is sent through
-        // sendPlayerLogin$TISCM rather than the plain send used for the other packets, and its
-        // second game rule flag is sent negated.
         class_1934 previousMode = player.field_13974.method_30119();
 
         ((ServerGamePacketListenerImplWithPossessionChat) player.field_13987).sendPlayerLogin$TISCM(
@@ -124,7 +118,6 @@ public class PossessionClientInitializer
                 player.method_43122(),
                 player.method_51848()
         ));
-        // The tag packet and the class_2632 packet follow the two world packets.
         player.field_13987.method_14364(new class_2790(
                 class_6864.method_40105(player.field_13995.method_46221())
         ));
@@ -132,8 +125,6 @@ public class PossessionClientInitializer
                 level.method_8401().method_207(),
                 level.method_8401().method_197()
         ));
-        // Ends with two player-list calls rather than listener sends: method_14606, then the
-        // accessor's updateEntireScoreboard with level.method_14170().
         playerList.method_14606(player, level);
         ((PlayerListAccessor) playerList).invokeUpdateEntireScoreboard$TISCM(level.method_14170(), player);
     }

@@ -35,7 +35,6 @@ public class PossessionTrackingHelper
     {
         class_3898 chunkMap = player.method_51469().method_14178().field_17254;
         ((ChunkMapAccessor) chunkMap).invokeUpdatePlayerStatus$TISCM(player, true);
-        // Chunk status is set to true before method_18713 runs for the player.
         chunkMap.method_18713(player);
     }
 }

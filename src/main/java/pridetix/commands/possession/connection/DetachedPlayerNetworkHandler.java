@@ -68,8 +68,6 @@ public class DetachedPlayerNetworkHandler extends class_3244
     @Override
     public void method_14360(double x, double y, double z, float yaw, float pitch, Set<class_2709> relatives)
     {
-        // After the base call, makes the same listener and chunk-source calls as
-        // tickOriginalPlayer, with the player's method_14240 between them.
         super.method_14360(x, y, z, yaw, pitch, relatives);
         this.method_14372();
         this.field_14140.method_14240();
@@ -78,8 +76,6 @@ public class DetachedPlayerNetworkHandler extends class_3244
 
     public static void completeDiscardedPacketSend(class_2535 connection, @Nullable class_7648 listener)
     {
-        // Nothing is sent; a given callback still gets method_45083, and a null callback is
-        // allowed.
         if (listener != null)
         {
             listener.method_45083();
@@ -113,8 +109,6 @@ public class DetachedPlayerNetworkHandler extends class_3244
         }
         finally
         {
-            // Example: an outer call uses listener A and a nested call uses B. Inside the nested
-            // call the value is B; after it, A again; after the outer call, the entry is removed.
             if (previousListener == null)
             {
                 accountChatListener.remove();
@@ -165,18 +159,11 @@ public class DetachedPlayerNetworkHandler extends class_3244
             return this.realConnection.method_10756();
         }
 
-        /**
-         * Redirects to the account listener's method_14367, as the handler's own disconnect
-         * overrides do.
-         */
         public void method_10747(class_2561 reason)
         {
             this.session.getClientListener().method_14367(reason);
         }
 
-        /**
-         * A single-argument send goes through the routed method_10752 with no callback.
-         */
         public void method_10743(class_2596<?> packet)
         {
             this.method_10752(packet, null);
