@@ -1,4 +1,4 @@
-/* Jobs typed at the example server: what the client gets on the last line (* for a resync), then the status. */
+/* Commands and events typed at the example server: what the client gets on the last line (* for a resync), then the status. */
 package pridetix.commands.possession;
 
 import net.minecraft.*;
@@ -42,7 +42,7 @@ class PossessionTest
             possess Alice                  | [Alice is not a fake player] controls Alice; Alice 0 64 0; Bot 0 64 0
             possess Bot, possess Alice     | [You are already possessing a player] controls Bot; Alice 0 64 0; Bot 0 64 0
             """)
-    void job(String lines, String expected)
+    void typedAtTheExampleServer(String lines, String expected)
     {
         String received = this.run(lines);
         assertEquals(expected, expected.startsWith("*") && received.contains("class_2678") ? "* " + this.server.status() : received);
